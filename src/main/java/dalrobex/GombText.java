@@ -1,0 +1,40 @@
+package dalrobex;
+
+import java.io.IOException;
+import java.util.Collection;
+import java.util.Iterator;
+import java.util.Properties;
+import java.util.TreeSet;
+
+public final class GombText {
+
+	private static GombText gt = new GombText();
+	private Properties prop = new Properties();
+
+	public static GombText getReference() {
+		return gt;
+	}
+
+	/**
+	 * Reads gombok.properties from this class's package once, when the class loads. An IOException
+	 * leaves the table empty.
+	 */
+	private GombText() {
+		try {
+			this.prop.load(this.getClass().getResourceAsStream("gombok.properties"));
+		} catch (IOException e) {
+		}
+	}
+
+	public Iterator getKeySetIter() {
+		// Copying the keys into a TreeSet returns them sorted, as a snapshot.
+		TreeSet set = new TreeSet((Collection) this.prop.keySet());
+		return set.iterator();
+	}
+
+	public String get(String key) {
+		String value = this.prop.getProperty(key);
+		return value;
+	}
+
+}

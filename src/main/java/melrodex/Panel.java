@@ -256,6 +256,7 @@ public class Panel extends JPanel implements ActionListener,ListSelectionListene
 	    	keret.setVisible(false);
 	    }else if (ae.getSource()==jbOk){
 	    	keret.setVisible(false);
+	    	new Kimenet(keret, getSource());
 	    }else if (ae.getSource()==jbClear){
 	    		jbInsertValt.setEnabled(false);
 		    	jlValtozok.clearSelection();

@@ -1,6 +1,7 @@
 package dalrobex;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.Properties;
@@ -20,8 +21,8 @@ public final class GombText {
 	 * leaves the table empty.
 	 */
 	private GombText() {
-		try {
-			this.prop.load(this.getClass().getResourceAsStream("gombok.properties"));
+		try (InputStream in = this.getClass().getResourceAsStream("gombok.properties")) {
+			this.prop.load(in);
 		} catch (IOException e) {
 		}
 	}

@@ -77,6 +77,7 @@ public class Panel extends JPanel implements ActionListener,ListSelectionListene
         doc.addUndoableEditListener(new UndoableEditListener(){//undo
             public void undoableEditHappened(UndoableEditEvent evt){
                 undo.addEdit(evt.getEdit());
+                jbRedo.setEnabled(undo.canRedo());
             }
         });
         jta.getActionMap().put("Undo",
@@ -415,7 +416,7 @@ public class Panel extends JPanel implements ActionListener,ListSelectionListene
 
 	@Override
 	public void removeUpdate(DocumentEvent de) {
-		jbRedo.setEnabled(true);
+		jbRedo.setEnabled(undo.canRedo());
 	    if (undo.canUndo()) jbUndo.setEnabled(true);
 	    else jbUndo.setEnabled(false);
 	    // Clear and OK are disabled only once the text is empty; insertUpdate enables them again.

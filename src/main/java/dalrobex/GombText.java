@@ -2,7 +2,6 @@ package dalrobex;
 
 import java.io.IOException;
 import java.io.InputStream;
-import java.util.Collection;
 import java.util.Iterator;
 import java.util.Properties;
 import java.util.TreeSet;
@@ -29,13 +28,11 @@ public final class GombText {
 
 	public Iterator getKeySetIter() {
 		// Copying the keys into a TreeSet returns them sorted, as a snapshot.
-		TreeSet set = new TreeSet((Collection) this.prop.keySet());
-		return set.iterator();
+		return new TreeSet(this.prop.keySet()).iterator();
 	}
 
 	public String get(String key) {
-		String value = this.prop.getProperty(key);
-		return value;
+		return this.prop.getProperty(key);
 	}
 
 }

@@ -28,8 +28,8 @@ public final class Fugg {
   /**
    * Setting an existing signature again replaces its description.
    */
-  public void setFuggveny(String sign, String fuggveny) {
-    fuggvenyek.put(sign,fuggveny);
+  public void setFuggveny(String sign, String leiras) {
+    fuggvenyek.put(sign,leiras);
   }
     
   public String get(String key) {
